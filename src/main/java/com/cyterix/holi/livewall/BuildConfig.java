@@ -1,0 +1,5 @@
+package com.cyterix.holi.livewall;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
