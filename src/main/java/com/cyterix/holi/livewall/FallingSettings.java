@@ -88,8 +88,8 @@ Preference.OnPreferenceClickListener
 	    
 		// These defaults are used only when nothing is stored. Each default must be a value its
 		// setter recognises, or the summary ends in an empty label.
-		setLeafFallingSpeedSummary(pref.getString("balloon_speed", "20"));
-		setLeafNumberSummary(pref.getString("balloon_number", "50"));
+		setLeafFallingSpeedSummary(pref.getString("ballon_speed", "20"));
+		setLeafNumberSummary(pref.getString("ballon_number", "50"));
 		setLeafMovingDirectionSummary(pref.getString("balloon_move", "0"));
 		setLeafColorSummary(pref.getString("balloon_color", "0"));
 		setBackgroundSummary(pref.getString("main_background","0"));
