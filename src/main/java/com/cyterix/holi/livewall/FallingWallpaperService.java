@@ -44,8 +44,7 @@ public class FallingWallpaperService extends WallpaperService {
 		};
 		private SurfaceHolder holder;
 		private boolean visible;
-		private int width;
-		private int height;
+		private final Rect surface = new Rect();
 		private int delay;
 		private boolean upward;
 		private Bitmap background;
@@ -63,8 +62,7 @@ public class FallingWallpaperService extends WallpaperService {
 		public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 			super.onSurfaceChanged(holder, format, width, height);
 			this.holder = holder;
-			this.width = width;
-			this.height = height;
+			surface.set(0, 0, width, height);
 			applySettings();
 			drawFrame();
 		}
@@ -113,8 +111,8 @@ public class FallingWallpaperService extends WallpaperService {
 			for (int i = 0; i < number; i++) {
 				// Colour 0 is random; 1 to 5 give every balloon that colour.
 				images[i] = balloonImages[color == 0 ? random.nextInt(BALLOONS.length) : color - 1];
-				x[i] = random.nextInt(width + 1);
-				y[i] = random.nextInt(height + 1);
+				x[i] = random.nextInt(surface.width() + 1);
+				y[i] = random.nextInt(surface.height() + 1);
 			}
 		}
 
@@ -128,7 +126,7 @@ public class FallingWallpaperService extends WallpaperService {
 			}
 			Canvas canvas = holder.lockCanvas();
 			if (canvas != null) {
-				canvas.drawBitmap(background, null, new Rect(0, 0, width, height), null);
+				canvas.drawBitmap(background, null, surface, null);
 				for (int i = 0; i < images.length; i++) {
 					move(i);
 					canvas.drawBitmap(images[i], x[i], y[i], null);
@@ -147,14 +145,14 @@ public class FallingWallpaperService extends WallpaperService {
 			if (upward) {
 				y[i] -= STEP;
 				if (y[i] + images[i].getHeight() < 0) {
-					y[i] = height;
-					x[i] = random.nextInt(width + 1);
+					y[i] = surface.height();
+					x[i] = random.nextInt(surface.width() + 1);
 				}
 			} else {
 				y[i] += STEP;
-				if (y[i] > height) {
+				if (y[i] > surface.height()) {
 					y[i] = -images[i].getHeight();
-					x[i] = random.nextInt(width + 1);
+					x[i] = random.nextInt(surface.width() + 1);
 				}
 			}
 		}
