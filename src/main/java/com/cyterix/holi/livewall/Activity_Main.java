@@ -72,7 +72,7 @@ public class Activity_Main extends Activity {
 				 
 
 				// The action and the preselected wallpaper component are set only above API 15. On
-				// older versions the intent carries no action.
+				// older versions the intent opens the live wallpaper chooser.
 				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
 					intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 					// The component is built from the service class's package name and its
@@ -80,6 +80,8 @@ public class Activity_Main extends Activity {
 					intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 							new ComponentName(FallingWallpaperService.class.getPackage()
 									.getName(), FallingWallpaperService.class.getCanonicalName()));
+				} else {
+					intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 				}
 				
 				startActivityForResult(intent, 0);

@@ -47,13 +47,13 @@ Preference.OnPreferenceClickListener
 		adView.loadAd(adRequest);
 		
 		// Create the interstitial.
-		interstitialAd = new InterstitialAd(this);
+		final InterstitialAd ad = interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.Admob_interstitial));
 		interstitialAd.setAdListener(new AdListener() {
 
 			@Override
 			public void onAdLoaded() {
-				interstitialAd.show();
+				ad.show();
 			}
 
 			@Override
@@ -160,13 +160,13 @@ Preference.OnPreferenceClickListener
 	 * it loads.
 	 */
 	public void loadindAd(){
-		 interstitialAd = new InterstitialAd(this);
+		 final InterstitialAd ad = interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getString(R.string.Admob_interstitial));
 			interstitialAd.setAdListener(new AdListener() {
 
 				@Override
 				public void onAdLoaded() {
-					interstitialAd.show();
+					ad.show();
 				}
 
 				@Override

@@ -28,6 +28,7 @@ public class SplashActivity extends Activity {
 					// interrupted.
 					Intent i = new Intent(SplashActivity.this, Activity_Main.class);
 					startActivity(i);
+					finish();
 				}
 			}
 		};

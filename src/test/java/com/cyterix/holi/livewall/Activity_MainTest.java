@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Build;
 import android.view.KeyEvent;
 
 import org.junit.Test;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class Activity_MainTest {
@@ -46,6 +49,12 @@ public class Activity_MainTest {
 		Intent rate = shadow.getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
 		assertEquals("market://details?id=com.cyterix.holi.livewall", rate.getDataString());
+
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 15);
+		shadowOf(main.getApplication()).checkActivities(true);
+		shadowOf(main.getPackageManager()).addResolveInfoForIntent(
+				new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER), new ResolveInfo());
+		main.findViewById(R.id.startBtn).performClick();
 	}
 
 	@Test

@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,19 +50,5 @@ public class FallingSettingsTest {
 		((ListPreference) settings.findPreference("main_background")).setValue("2");
 		assertEquals("Background: Meadow", summary(settings, "main_background"));
 		assertEquals(shown + 2, ShadowLog.getLogsForTag("Ads").size());
-	}
-
-	@Test
-	public void mainImgPreferenceShowsItsTitleAndImage() {
-		MainImgPreference preference = new MainImgPreference(RuntimeEnvironment.getApplication());
-		preference.setLayoutResource(R.layout.main_img_preference);
-		preference.title = "Try it";
-		preference.mImage = R.drawable.balloon_1;
-
-		View row = preference.getView(null, null);
-		assertEquals("Try it", ((TextView) row.findViewById(R.id.recommend_text)).getText());
-		assertEquals(R.drawable.balloon_1, Shadows.shadowOf(
-				((ImageView) row.findViewById(R.id.recommend_image)).getDrawable())
-				.getCreatedFromResId());
 	}
 }

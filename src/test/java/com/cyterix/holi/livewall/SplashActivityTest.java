@@ -2,6 +2,7 @@ package com.cyterix.holi.livewall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ public class SplashActivityTest {
 		Thread.sleep(2500);
 		assertEquals(Activity_Main.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(splash.isFinishing());
 	}
 
 	@Test
