@@ -67,7 +67,7 @@ public class Activity_Main extends Activity {
 		startBtn.setOnClickListener(new View.OnClickListener() {
 			@SuppressLint("NewApi")
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent();
 				 
 

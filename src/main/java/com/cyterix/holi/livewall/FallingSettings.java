@@ -88,10 +88,10 @@ Preference.OnPreferenceClickListener
 	    
 		// These defaults are used only when nothing is stored. Each default must be a value its
 		// setter recognises, or the summary ends in an empty label.
-		setLeafFallingSpeedSummary(pref.getString("ballon_speed", "20"));
-		setLeafNumberSummary(pref.getString("ballon_number", "50"));
-		setLeafMovingDirectionSummary(pref.getString("balloon_move", "0"));
-		setLeafColorSummary(pref.getString("balloon_color", "0"));
+		setBalloonFallingSpeedSummary(pref.getString("ballon_speed", "20"));
+		setBalloonNumberSummary(pref.getString("ballon_number", "50"));
+		setBalloonMovingDirectionSummary(pref.getString("balloon_move", "0"));
+		setBalloonColorSummary(pref.getString("balloon_color", "0"));
 		setBackgroundSummary(pref.getString("main_background","0"));
 		
 	
@@ -138,28 +138,28 @@ Preference.OnPreferenceClickListener
 		if (key.equals("ballon_number")) {
 			String number = amount.getValue();
 		
-			setLeafNumberSummary(number);
-		    loadindAd();
+			setBalloonNumberSummary(number);
+		    loadInterstitial();
 		}else if (key.equals("ballon_speed")){
 			String fallingSpeed = speed.getValue();
-			setLeafFallingSpeedSummary(fallingSpeed);
+			setBalloonFallingSpeedSummary(fallingSpeed);
 		}else if (key.equals("balloon_move")){
 			String movingDirection = move.getValue();
-			setLeafMovingDirectionSummary(movingDirection);
+			setBalloonMovingDirectionSummary(movingDirection);
 		}else if (key.equals("balloon_color")){
 			String color1 = color.getValue();
-			setLeafColorSummary(color1);
+			setBalloonColorSummary(color1);
 		}else if (key.equals("main_background")){
 			String background1 = backg.getValue();
 			setBackgroundSummary(background1);
-		    loadindAd();
+		    loadInterstitial();
 		}
 		}
 	/**
 	 * Each call replaces the interstitial field with a fresh instance, which is shown as soon as
 	 * it loads.
 	 */
-	public void loadindAd(){
+	public void loadInterstitial(){
 		 final InterstitialAd ad = interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getString(R.string.Admob_interstitial));
 			interstitialAd.setAdListener(new AdListener() {
@@ -183,7 +183,7 @@ Preference.OnPreferenceClickListener
 	 * An unrecognised value leaves the label empty, so the summary reads "prefix: ". For example,
 	 * "50" maps to balloon_number_normal.
 	 */
-	private void setLeafNumberSummary(String val) {
+	private void setBalloonNumberSummary(String val) {
 		String txt = "";
 		if (val.equals("100")) {
 			txt = getString(R.string.balloon_number_many);
@@ -199,7 +199,7 @@ Preference.OnPreferenceClickListener
 	/**
 	 * A smaller stored value is labelled faster: "10" is fast and "50" is slow.
 	 */
-	private void setLeafFallingSpeedSummary(String val){
+	private void setBalloonFallingSpeedSummary(String val){
 		String txt = "";
 		if (val.equals("10")){ 
 			txt = getString(R.string.balloon_speed_fast);
@@ -215,7 +215,7 @@ Preference.OnPreferenceClickListener
 	/**
 	 * "0" is downward and "1" is upward.
 	 */
-	private void setLeafMovingDirectionSummary(String val){
+	private void setBalloonMovingDirectionSummary(String val){
 		String txt = "";
 		if (val.equals("0")) {
 			txt = getString(R.string.balloon_direction_downward);
@@ -229,7 +229,7 @@ Preference.OnPreferenceClickListener
 	/**
 	 * "0" means random. "1" to "5" select fixed colour labels.
 	 */
-	private void setLeafColorSummary(String val){
+	private void setBalloonColorSummary(String val){
 		String txt = "";
 		if (val.equals("0")) {
 			txt = getString(R.string.balloon_color_random);

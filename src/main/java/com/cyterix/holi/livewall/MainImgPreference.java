@@ -67,7 +67,7 @@ public class MainImgPreference extends Preference {
      * 
      * @return The parent activity.
      */
-    public PreferenceActivity getParent_2(){
+    public PreferenceActivity getParentActivity(){
     	return parent;
     }
 }
