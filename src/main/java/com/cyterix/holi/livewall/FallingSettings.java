@@ -136,22 +136,16 @@ Preference.OnPreferenceClickListener
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 		if (key.equals("ballon_number")) {
-			String number = amount.getValue();
-		
-			setBalloonNumberSummary(number);
+			setBalloonNumberSummary(amount.getValue());
 		    loadInterstitial();
 		}else if (key.equals("ballon_speed")){
-			String fallingSpeed = speed.getValue();
-			setBalloonFallingSpeedSummary(fallingSpeed);
+			setBalloonFallingSpeedSummary(speed.getValue());
 		}else if (key.equals("balloon_move")){
-			String movingDirection = move.getValue();
-			setBalloonMovingDirectionSummary(movingDirection);
+			setBalloonMovingDirectionSummary(move.getValue());
 		}else if (key.equals("balloon_color")){
-			String color1 = color.getValue();
-			setBalloonColorSummary(color1);
+			setBalloonColorSummary(color.getValue());
 		}else if (key.equals("main_background")){
-			String background1 = backg.getValue();
-			setBackgroundSummary(background1);
+			setBackgroundSummary(backg.getValue());
 		    loadInterstitial();
 		}
 		}
