@@ -34,7 +34,7 @@ public class Activity_Main extends Activity {
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		AdView adView = (AdView) this.findViewById(R.id.adViewId);
+		AdView adView = this.findViewById(R.id.adViewId);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -59,9 +59,9 @@ public class Activity_Main extends Activity {
 		AdRequest interstitialRequest = new AdRequest.Builder().build();
 		interstitialAd.loadAd(interstitialRequest);
 
-		startBtn = (ImageView) findViewById(R.id.startBtn);
-		settingBtn = (ImageView) findViewById(R.id.settingBtn);
-		rateusBtn = (ImageView) findViewById(R.id.rateBtn);
+		startBtn = findViewById(R.id.startBtn);
+		settingBtn = findViewById(R.id.settingBtn);
+		rateusBtn = findViewById(R.id.rateBtn);
 		
 		
 		startBtn.setOnClickListener(new View.OnClickListener() {

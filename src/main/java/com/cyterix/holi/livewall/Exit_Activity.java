@@ -20,8 +20,8 @@ public class Exit_Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_exit);
 
-		yesBtn = (Button) findViewById(R.id.yesBtn);
-		noBtn = (Button) findViewById(R.id.noBtn);
+		yesBtn = findViewById(R.id.yesBtn);
+		noBtn = findViewById(R.id.noBtn);
 
 		yesBtn.setOnClickListener(new View.OnClickListener() {
 

@@ -42,7 +42,7 @@ Preference.OnPreferenceClickListener
 		// throw.
 		addPreferencesFromResource(R.xml.wallpaper_setting);
 		setContentView(R.layout.preference_main);
-		AdView adView = (AdView) this.findViewById(R.id.adViewId);
+		AdView adView = this.findViewById(R.id.adViewId);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
@@ -68,7 +68,7 @@ Preference.OnPreferenceClickListener
 
 		
 	
-		LinearLayout ll = (LinearLayout) this.findViewById(R.id.main_layout);
+		LinearLayout ll = this.findViewById(R.id.main_layout);
 	    ll.post(new Runnable() {
 
 	        @Override

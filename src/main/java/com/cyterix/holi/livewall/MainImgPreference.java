@@ -45,8 +45,8 @@ public class MainImgPreference extends Preference {
 
         // The bound layout must contain both ids; otherwise findViewById returns null and the next
         // lines throw.
-        imgV = (ImageView) view.findViewById(R.id.recommend_image);
-        textV = (TextView) view.findViewById(R.id.recommend_text);
+        imgV = view.findViewById(R.id.recommend_image);
+        textV = view.findViewById(R.id.recommend_text);
         
         // Set mImage and title before the row is bound; later changes show only after a rebind.
         imgV.setImageResource(mImage);

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 public class FallingSettingsTest {
 
 	private static String summary(FallingSettings settings, String key) {
-		return ((ListPreference) settings.findPreference(key)).getSummary().toString();
+		return settings.findPreference(key).getSummary().toString();
 	}
 
 	@Test

@@ -31,7 +31,7 @@ public class SplashActivityTest {
 	public void holiLiveWallpaperActivityShowsHoliMain() {
 		HoliLiveWallpaperActivity holi = Robolectric.buildActivity(HoliLiveWallpaperActivity.class)
 				.setup().get();
-		ViewGroup content = (ViewGroup) holi.findViewById(android.R.id.content);
+		ViewGroup content = holi.findViewById(android.R.id.content);
 		assertEquals(holi.getString(R.string.app_name), ((TextView) content.getChildAt(0)).getText());
 	}
 }
